@@ -43,6 +43,7 @@ import prefs.AppPreferences;
 public class HomeScreenTest {
     private static final String START = "https://webapp.example/landing?utm_id=u1&gaid=g1&_device_id=y1";
     private static final String NEXT = "https://webapp.example/next";
+    private static final String ELSEWHERE = "https://webapp.example/elsewhere";
     private ActivityController<MainActivity> controller;
     private final List<Uri[]> received = new ArrayList<>();
 
@@ -73,10 +74,14 @@ public class HomeScreenTest {
 
         Intent chooser = chooseFile(PERMISSION_GRANTED);
         controller.pause();
-        prefs().edit().putString("USER", "https://webapp.example/elsewhere").commit();
+        prefs().edit().putString("USER", ELSEWHERE).commit();
         shadowOf(controller.get()).receiveResult(chooser, RESULT_OK, new Intent().setData(Uri.parse("content://img/1")));
         controller.resume();
         assertEquals(NEXT, web().getLastLoadedUrl());
+        controller.pause();
+        prefs().edit().putString("USER", ELSEWHERE).commit();
+        controller.resume();
+        assertEquals(ELSEWHERE, web().getLastLoadedUrl());
     }
 
     @Test
