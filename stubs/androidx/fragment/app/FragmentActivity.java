@@ -55,9 +55,7 @@ public class FragmentActivity extends Activity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode >= 0 && requestCode < launchers.size()) {
-            o_2 launcher = launchers.get(requestCode);
-            launcher.callback.onActivityResult(launcher.contract.parseResult(resultCode, data));
-        }
+        o_2 launcher = launchers.get(requestCode);
+        launcher.callback.onActivityResult(launcher.contract.parseResult(resultCode, data));
     }
 }
