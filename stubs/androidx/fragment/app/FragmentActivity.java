@@ -35,16 +35,12 @@ public class FragmentActivity extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
-        if (fragment != null) {
-            fragment.J();
-        }
+        fragment.J();
     }
 
     @Override
     protected void onPause() {
-        if (fragment != null) {
-            fragment.I();
-        }
+        fragment.I();
         super.onPause();
     }
 
