@@ -1,5 +1,6 @@
 package app.webview;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -25,7 +26,7 @@ public final class BrowserWebViewClient extends WebViewClient {
     @Override
     public final boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
         Context context;
-        // Shown for every navigation, including store links handed to another app.
+        // Shown for every navigation; the store branch hides it again, as no page load follows.
         this.fragment.getProgressIndicator().setVisibility(View.VISIBLE);
         // A null request becomes the string "null", which matches neither prefix.
         if (String.valueOf(webResourceRequest != null ? webResourceRequest.getUrl() : null).startsWith("market://") || String.valueOf(webResourceRequest != null ? webResourceRequest.getUrl() : null).startsWith("https://play.google.com")) {
@@ -35,7 +36,12 @@ public final class BrowserWebViewClient extends WebViewClient {
                 context = null;
             }
             m5.e_2.c(context);
-            context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(String.valueOf(webResourceRequest != null ? webResourceRequest.getUrl() : null))));
+            try {
+                context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(String.valueOf(webResourceRequest != null ? webResourceRequest.getUrl() : null))));
+            } catch (ActivityNotFoundException e) {
+                // No app takes the link; the page stays as it is.
+            }
+            this.fragment.getProgressIndicator().setVisibility(View.GONE);
             return true;
         }
         HomeFragment homeFragment = this.fragment;

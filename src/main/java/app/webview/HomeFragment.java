@@ -22,6 +22,8 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 import databinding.FragHomeBinding;
 
+import java.util.Objects;
+
 import prefs.AppPreferences;
 
 public final class HomeFragment extends Fragment {
@@ -134,8 +136,8 @@ public final class HomeFragment extends Fragment {
     @Override
     public final void I() {
         this.mCalled = true;
-        // A null getUrl() is stored as "null". J() then treats that as a saved URL and loads it.
-        String valueOf = String.valueOf(getWebView().getUrl());
+        // A null getUrl() (no page yet) is stored as "", which J() reads as never saved.
+        String valueOf = Objects.toString(getWebView().getUrl(), "");
         AppPreferences.editor.putString("USER", valueOf).apply();
     }
 

@@ -55,6 +55,7 @@ public class HomeScreenTest {
 
     @Test
     public void startLoadsLandingOrSavedUrl() {
+        Robolectric.buildActivity(MainActivity.class).create().start().pause(); // paused with no page yet
         start();
         assertEquals(START, web().getLastLoadedUrl());
         prefs().edit().putString("USER", "https://webapp.example/saved").commit();
@@ -94,6 +95,8 @@ public class HomeScreenTest {
             assertEquals(Intent.ACTION_VIEW, view.getAction());
             assertEquals(url, view.getDataString());
         }
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true); // no app takes store links
+        assertTrue(client.shouldOverrideUrlLoading(webView(), request("market://details?id=x", true)));
         assertFalse(client.shouldOverrideUrlLoading(webView(), request(NEXT, true)));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertEquals(NEXT, client.fragment.currentUrl);
