@@ -16,6 +16,8 @@ import databinding.FragHomeBinding;
 
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BrowserWebViewClient extends WebViewClient {
     public final HomeFragment fragment;
     public BrowserWebViewClient(HomeFragment fragment2) {
@@ -35,7 +37,7 @@ public final class BrowserWebViewClient extends WebViewClient {
             } else {
                 context = null;
             }
-            m5.e_2.c(context);
+            Intrinsics.checkNotNull(context);
             try {
                 context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(String.valueOf(webResourceRequest != null ? webResourceRequest.getUrl() : null))));
             } catch (ActivityNotFoundException e) {
@@ -71,7 +73,7 @@ public final class BrowserWebViewClient extends WebViewClient {
     @Override
     public final void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
         super.onReceivedError(webView, webResourceRequest, webResourceError);
-        m5.e_2.c(webResourceRequest);
+        Intrinsics.checkNotNull(webResourceRequest);
         // Sub-resource errors are ignored, so a failed image or script never replaces the page.
         if (webResourceRequest.isForMainFrame()) {
             this.fragment.getProgressIndicator().setVisibility(View.GONE);
@@ -83,7 +85,7 @@ public final class BrowserWebViewClient extends WebViewClient {
             if ((webResourceError != null && webResourceError.getErrorCode() == -2) || (webResourceError != null && webResourceError.getErrorCode() == -6)) {
                 this.fragment.getWebView().setVisibility(View.GONE);
                 FragHomeBinding homeBinding = this.fragment.binding;
-                m5.e_2.c(homeBinding);
+                Intrinsics.checkNotNull(homeBinding);
                 homeBinding.layout.setVisibility(View.VISIBLE);
             }
         }

@@ -13,6 +13,8 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import l6.j0_2;
 import l6.l0_2;
 
@@ -46,7 +48,7 @@ public final class CallbackHolder implements ActivityResultCallback, u_2.a_2, n4
         HomeFragment homeFragment = (HomeFragment) target;
         ActivityResult activityResult = (ActivityResult) result;
         int i2 = HomeFragment.NO_FLAG;
-        m5.e_2.f(homeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         Uri[] results = null;
         // -1 is Activity.RESULT_OK. Any other result hands the page an empty array, not null.
         if (activityResult.mResultCode == -1) {
@@ -66,7 +68,7 @@ public final class CallbackHolder implements ActivityResultCallback, u_2.a_2, n4
                     int itemCount = clipData.getItemCount();
                     for (int i3 = 0; i3 < itemCount; i3++) {
                         Uri uri = clipData.getItemAt(i3).getUri();
-                        m5.e_2.e(uri, "dataClipData.getItemAt(i).uri");
+                        Intrinsics.checkNotNullExpressionValue(uri, "dataClipData.getItemAt(i).uri");
                         results2[i3] = uri;
                     }
                 }

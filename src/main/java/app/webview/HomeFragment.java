@@ -24,6 +24,8 @@ import databinding.FragHomeBinding;
 
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import prefs.AppPreferences;
 
 public final class HomeFragment extends Fragment {
@@ -48,7 +50,7 @@ public final class HomeFragment extends Fragment {
     @Override
     @SuppressLint({"SetJavaScriptEnabled"})
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        m5.e_2.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.frag_home, viewGroup, false);
         // i tracks the ID being looked up, so the exception below names the view that was missing.
         int i = com.appsflyer.R.id.bottom;
@@ -94,12 +96,12 @@ public final class HomeFragment extends Fragment {
                         this.imagePickerLauncher = (o_2) pickerRegistration;
 
                         FragHomeBinding homeBinding = this.binding;
-                        m5.e_2.c(homeBinding);
+                        Intrinsics.checkNotNull(homeBinding);
                         homeBinding.bottom.setOnClickListener(new RetryClickListener(this));
                         FragHomeBinding rootBinding = this.binding;
-                        m5.e_2.c(rootBinding);
+                        Intrinsics.checkNotNull(rootBinding);
                         ConstraintLayout constraintLayout2 = rootBinding.rootView;
-                        m5.e_2.e(constraintLayout2, "binding.root");
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout2, "binding.root");
                         return constraintLayout2;
                     }
                 }
@@ -118,7 +120,7 @@ public final class HomeFragment extends Fragment {
         if (!AppPreferences.skipReload) {
             // A stored USER URL wins over the start URL. A missing key reads as "", the same as
             // never saved.
-            if (!m5.e_2.b((Object) String.valueOf(AppPreferences.preferences.getString("USER", "")), (Object) "")) {
+            if (!Intrinsics.areEqual(String.valueOf(AppPreferences.preferences.getString("USER", "")), "")) {
                 getWebView().loadUrl(String.valueOf(AppPreferences.preferences.getString("USER", "")));
             } else {
                 WebView webView2 = getWebView();
@@ -149,7 +151,7 @@ public final class HomeFragment extends Fragment {
         if (webView2 != null) {
             return webView2;
         }
-        m5.e_2.w("views");
+        Intrinsics.throwUninitializedPropertyAccessException("views");
         throw null;
     }
 
@@ -158,7 +160,7 @@ public final class HomeFragment extends Fragment {
         if (linearProgressIndicator != null) {
             return linearProgressIndicator;
         }
-        m5.e_2.w("progressCircular");
+        Intrinsics.throwUninitializedPropertyAccessException("progressCircular");
         throw null;
     }
 }

@@ -9,6 +9,8 @@ import androidx.fragment.app.o_2;
 
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import prefs.AppPreferences;
 
 import r2.q;
@@ -33,10 +35,10 @@ public final class ImageChooserCallback implements ActivityResultCallback, t2.b_
       HomeFragment homeFragment = (HomeFragment) target;
       Boolean bool = (Boolean) result;
       int i = HomeFragment.NO_FLAG;
-      m5.e_2.f(homeFragment, "this$0");
+      Intrinsics.checkNotNullParameter(homeFragment, "this$0");
       // Below API 23 the result is ignored and no chooser opens.
       if (Build.VERSION.SDK_INT >= 23) {
-          m5.e_2.e(bool, "it");
+          Intrinsics.checkNotNullExpressionValue(bool, "it");
           // A denied permission returns without answering filePathCallback.
           if (bool.booleanValue()) {
               Intent intent = new Intent("android.intent.action.GET_CONTENT");

@@ -2,6 +2,8 @@ package app.webview;
 
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RetryClickListener implements View.OnClickListener {
     public final HomeFragment fragment;
     public RetryClickListener(HomeFragment fragment2) {
@@ -13,7 +15,7 @@ public final class RetryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         HomeFragment homeFragment = this.fragment;
         int i = HomeFragment.NO_FLAG;
-        m5.e_2.f(homeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         int length = homeFragment.currentUrl.length();
         // currentUrl starts empty and is set only by in-WebView navigation. Two characters or
         // fewer falls back to J(), which loads nothing while skipReload is set.
