@@ -8,12 +8,12 @@ import android.view.ViewGroup;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.contract.ActivityResultContract;
 
-/** Stand-in for androidx's Fragment, under the shrunk build's names: B = onCreate, J = onResume, I = onPause. */
+/** Stand-in for androidx's Fragment: the lifecycle calls its host makes, and result launchers. */
 public class Fragment {
     public boolean mCalled;
     FragmentActivity host;
 
-    public void B(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         mCalled = true;
     }
 
@@ -21,11 +21,11 @@ public class Fragment {
         return null;
     }
 
-    public void J() {
+    public void onResume() {
         mCalled = true;
     }
 
-    public void I() {
+    public void onPause() {
         mCalled = true;
     }
 

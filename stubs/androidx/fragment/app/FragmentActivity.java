@@ -19,7 +19,7 @@ public class FragmentActivity extends Activity {
     public final void addFragment(Fragment fragment, Bundle savedInstanceState) {
         this.fragment = fragment;
         fragment.host = this;
-        fragment.B(savedInstanceState);
+        fragment.onCreate(savedInstanceState);
         ViewGroup content = findViewById(android.R.id.content);
         content.addView(fragment.onCreateView(getLayoutInflater(), content, savedInstanceState));
     }
@@ -35,12 +35,12 @@ public class FragmentActivity extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
-        fragment.J();
+        fragment.onResume();
     }
 
     @Override
     protected void onPause() {
-        fragment.I();
+        fragment.onPause();
         super.onPause();
     }
 

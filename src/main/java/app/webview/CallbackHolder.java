@@ -90,7 +90,7 @@ public final class CallbackHolder implements ActivityResultCallback, u_2.a_2, n4
                 valueCallback2.onReceiveValue(new Uri[0]);
             }
         }
-        // Set after every result, so the next J() keeps the current page and only clears the flag.
+        // Set after every result, so the next onResume() keeps the current page and only clears the flag.
         AppPreferences.skipReload = true;
     }
 

@@ -43,8 +43,8 @@ public final class HomeFragment extends Fragment {
     public String currentUrl = "";
 
     @Override
-    public final void B(Bundle bundle) {
-        super.B(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
@@ -113,10 +113,10 @@ public final class HomeFragment extends Fragment {
 
     // Restores the saved page, or builds the start URL when nothing was saved yet.
     @Override
-    public final void J() {
+    public final void onResume() {
         this.mCalled = true;
         // Choosing a file sets skipReload, so returning keeps the page. It is cleared on every
-        // call, so only one J() is skipped.
+        // call, so only one onResume() is skipped.
         if (!AppPreferences.skipReload) {
             // A stored USER URL wins over the start URL. A missing key reads as "", the same as
             // never saved.
@@ -136,9 +136,9 @@ public final class HomeFragment extends Fragment {
 
     // Saves the current page so it can be restored later.
     @Override
-    public final void I() {
+    public final void onPause() {
         this.mCalled = true;
-        // A null getUrl() (no page yet) is stored as "", which J() reads as never saved.
+        // A null getUrl() (no page yet) is stored as "", which onResume() reads as never saved.
         String valueOf = Objects.toString(getWebView().getUrl(), "");
         AppPreferences.editor.putString("USER", valueOf).apply();
     }

@@ -46,7 +46,7 @@ public final class ImageChooserCallback implements ActivityResultCallback, t2.b_
               String[] strArr = {"image/jpeg", "image/png"};
               intent.setType("image/*");
               intent.putExtra("android.intent.extra.MIME_TYPES", strArr);
-              // Set before launching, so the next J() leaves the page as it is.
+              // Set before launching, so the next onResume() leaves the page as it is.
               AppPreferences.skipReload = true;
               o_2 launcher = homeFragment.imagePickerLauncher;
               if (launcher != null) {

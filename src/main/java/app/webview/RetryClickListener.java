@@ -18,11 +18,11 @@ public final class RetryClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         int length = homeFragment.currentUrl.length();
         // currentUrl starts empty and is set only by in-WebView navigation. Two characters or
-        // fewer falls back to J(), which loads nothing while skipReload is set.
+        // fewer falls back to onResume(), which loads nothing while skipReload is set.
         if (length > 2) {
             homeFragment.getWebView().loadUrl(homeFragment.currentUrl);
         } else {
-            homeFragment.J();
+            homeFragment.onResume();
         }
     }
 }
