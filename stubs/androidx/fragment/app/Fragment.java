@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContract;
 
 /** Stand-in for androidx's Fragment: the lifecycle calls its host makes, and result launchers. */
@@ -29,8 +30,8 @@ public class Fragment {
         mCalled = true;
     }
 
-    public final o_2 registerForActivityResult(ActivityResultContract contract, ActivityResultCallback callback) {
-        o_2 launcher = new o_2(host, host.launchers.size(), contract, callback);
+    public final ActivityResultLauncher registerForActivityResult(ActivityResultContract contract, ActivityResultCallback callback) {
+        FragmentActivity.Launcher launcher = host.new Launcher(contract, callback);
         host.launchers.add(launcher);
         return launcher;
     }

@@ -5,6 +5,11 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.ViewGroup;
 
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -13,7 +18,7 @@ import java.util.List;
  * and hands permission and activity results back to the launcher that asked, by request code.
  */
 public class FragmentActivity extends Activity {
-    final List<o_2> launchers = new ArrayList<>();
+    final List<Launcher> launchers = new ArrayList<>();
     private Fragment fragment;
 
     public final void addFragment(Fragment fragment, Bundle savedInstanceState) {
@@ -22,14 +27,6 @@ public class FragmentActivity extends Activity {
         fragment.onCreate(savedInstanceState);
         ViewGroup content = findViewById(android.R.id.content);
         content.addView(fragment.onCreateView(getLayoutInflater(), content, savedInstanceState));
-    }
-
-    void launch(int requestCode, Intent intent) {
-        if (c.c_2.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
-            requestPermissions(intent.getStringArrayExtra(c.c_2.EXTRA_PERMISSIONS), requestCode);
-        } else {
-            startActivityForResult(intent, requestCode);
-        }
     }
 
     @Override
@@ -46,12 +43,34 @@ public class FragmentActivity extends Activity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        onActivityResult(requestCode, RESULT_OK, new Intent().putExtra(c.c_2.EXTRA_PERMISSION_GRANT_RESULTS, grantResults));
+        onActivityResult(requestCode, RESULT_OK, new Intent().putExtra(RequestPermission.EXTRA_PERMISSION_GRANT_RESULTS, grantResults));
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        o_2 launcher = launchers.get(requestCode);
+        Launcher launcher = launchers.get(requestCode);
         launcher.callback.onActivityResult(launcher.contract.parseResult(resultCode, data));
+    }
+
+    /** A launcher that the fragment registered; its place in launchers is its request code. */
+    final class Launcher extends ActivityResultLauncher {
+        final int requestCode = launchers.size();
+        final ActivityResultContract contract;
+        final ActivityResultCallback callback;
+
+        Launcher(ActivityResultContract contract, ActivityResultCallback callback) {
+            this.contract = contract;
+            this.callback = callback;
+        }
+
+        @Override
+        public void launch(Object input) {
+            Intent intent = contract.createIntent(FragmentActivity.this, input);
+            if (RequestPermission.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
+                requestPermissions(intent.getStringArrayExtra(RequestPermission.EXTRA_PERMISSIONS), requestCode);
+            } else {
+                startActivityForResult(intent, requestCode);
+            }
+        }
     }
 }

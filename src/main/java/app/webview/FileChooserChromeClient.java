@@ -5,7 +5,7 @@ import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-import androidx.fragment.app.o_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 public final class FileChooserChromeClient extends WebChromeClient {
     public final HomeFragment fragment;
@@ -19,9 +19,9 @@ public final class FileChooserChromeClient extends WebChromeClient {
         HomeFragment homeFragment = this.fragment;
         // Kept until a result handler answers it. A new request before then replaces it.
         homeFragment.filePathCallback = valueCallback;
-        o_2 launcher = homeFragment.permissionLauncher;
+        ActivityResultLauncher launcher = homeFragment.permissionLauncher;
         if (launcher != null) {
-            launcher.a("android.permission.READ_EXTERNAL_STORAGE");
+            launcher.launch("android.permission.READ_EXTERNAL_STORAGE");
         }
         // Returning true claims the request, so the callback must be answered later through the
         // launcher chain.

@@ -11,10 +11,11 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.RelativeLayout;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o_2;
 import androidx.lifecycle.f0_2;
 
 import com.casinoroulette.casino.roulette.R;
@@ -31,8 +32,8 @@ import prefs.AppPreferences;
 public final class HomeFragment extends Fragment {
     public static final int NO_FLAG = 0;
     public FragHomeBinding binding;
-    public o_2 imagePickerLauncher;
-    public o_2 permissionLauncher;
+    public ActivityResultLauncher imagePickerLauncher;
+    public ActivityResultLauncher permissionLauncher;
     public LinearProgressIndicator progressIndicator;
     public WebView webView;
     public ValueCallback<Uri[]> filePathCallback;
@@ -89,11 +90,9 @@ public final class HomeFragment extends Fragment {
                         // The chain runs: file chooser request, then permission result
                         // (ImageChooserCallback), then picker result (CallbackHolder), which
                         // answers filePathCallback.
-                        Object permissionRegistration = registerForActivityResult(new c.c_2(), new ImageChooserCallback(this, 0));
-                        this.permissionLauncher = (o_2) permissionRegistration;
+                        this.permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ImageChooserCallback(this, 0));
 
-                        Object pickerRegistration = registerForActivityResult(new c.d(), new CallbackHolder(this));
-                        this.imagePickerLauncher = (o_2) pickerRegistration;
+                        this.imagePickerLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CallbackHolder(this));
 
                         FragHomeBinding homeBinding = this.binding;
                         Intrinsics.checkNotNull(homeBinding);

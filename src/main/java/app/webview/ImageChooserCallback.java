@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.os.Build;
 
 import androidx.activity.result.ActivityResultCallback;
-import androidx.fragment.app.o_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import java.util.Objects;
 
@@ -48,9 +48,9 @@ public final class ImageChooserCallback implements ActivityResultCallback, t2.b_
               intent.putExtra("android.intent.extra.MIME_TYPES", strArr);
               // Set before launching, so the next onResume() leaves the page as it is.
               AppPreferences.skipReload = true;
-              o_2 launcher = homeFragment.imagePickerLauncher;
+              ActivityResultLauncher launcher = homeFragment.imagePickerLauncher;
               if (launcher != null) {
-                  launcher.a(Intent.createChooser(intent, "Image Chooser"));
+                  launcher.launch(Intent.createChooser(intent, "Image Chooser"));
               }
           }
       }
