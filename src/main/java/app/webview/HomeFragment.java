@@ -16,7 +16,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.f0_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.casinoroulette.casino.roulette.R;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
@@ -55,19 +55,19 @@ public final class HomeFragment extends Fragment {
         View inflate = layoutInflater.inflate(R.layout.frag_home, viewGroup, false);
         // i tracks the ID being looked up, so the exception below names the view that was missing.
         int i = com.appsflyer.R.id.bottom;
-        CardView cardView = (CardView) f0_2.n(inflate, com.appsflyer.R.id.bottom);
+        CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, com.appsflyer.R.id.bottom);
         if (cardView != null) {
             i = R.id.layout;
-            RelativeLayout relativeLayout = (RelativeLayout) f0_2.n(inflate, R.id.layout);
+            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.layout);
             if (relativeLayout != null) {
                 i = com.appsflyer.R.id.progress_circular;
-                LinearProgressIndicator linearProgressIndicator = (LinearProgressIndicator) f0_2.n(inflate, com.appsflyer.R.id.progress_circular);
+                LinearProgressIndicator linearProgressIndicator = (LinearProgressIndicator) ViewBindings.findChildViewById(inflate, com.appsflyer.R.id.progress_circular);
                 if (linearProgressIndicator != null) {
                     // The root is cast unconditionally, so frag_home must have a ConstraintLayout
                     // root.
                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                     i = R.id.web_browser;
-                    WebView webView2 = (WebView) f0_2.n(inflate, R.id.web_browser);
+                    WebView webView2 = (WebView) ViewBindings.findChildViewById(inflate, R.id.web_browser);
                     if (webView2 != null) {
                         this.binding = new FragHomeBinding(constraintLayout, cardView, relativeLayout, linearProgressIndicator, webView2);
                         this.webView = webView2;

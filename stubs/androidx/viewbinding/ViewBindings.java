@@ -1,11 +1,11 @@
-package androidx.lifecycle;
+package androidx.viewbinding;
 
 import android.view.View;
 import android.view.ViewGroup;
 
-/** Stand-in for the view binding helper (shrunk name f0_2) that finds a view below a layout's root. */
-public final class f0_2 {
-    public static View n(View root, int id) {
+/** Stand-in for androidx's ViewBindings: findChildViewById finds a view below a layout's root. */
+public final class ViewBindings {
+    public static View findChildViewById(View root, int id) {
         if (!(root instanceof ViewGroup)) {
             return null;
         }
