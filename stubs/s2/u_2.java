@@ -13,7 +13,6 @@ import java.util.concurrent.TimeUnit;
  * the time each was stored) and, as client metrics, the dropped count per transport and reason.
  */
 public class u_2 implements d {
-    public static final h2.b_2 f = new h2.b_2();
     public static final long MAX_AGE_MILLIS = TimeUnit.DAYS.toMillis(7);
     public final List<Map.Entry<k2.q, Long>> events = new ArrayList<>();
     /** Dropped counts, keyed "transportName/reason". */

@@ -47,7 +47,6 @@ public final class CallbackHolder implements ActivityResultCallback, u_2.a_2, n4
 
         HomeFragment homeFragment = (HomeFragment) target;
         ActivityResult activityResult = (ActivityResult) result;
-        int i2 = HomeFragment.NO_FLAG;
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         Uri[] results = null;
         // -1 is Activity.RESULT_OK. Any other result hands the page an empty array, not null.
@@ -125,7 +124,6 @@ public final class CallbackHolder implements ActivityResultCallback, u_2.a_2, n4
   public Object apply(Object input) {
     u_2 store = (u_2) target;
     Cursor query = (Cursor) input;
-    h2.b_2 encoding = u_2.f;
     Objects.requireNonNull(store);
     // Each row's int column 0 and string column 1 go to store.a with MESSAGE_TOO_OLD. The cursor
     // is not closed here.

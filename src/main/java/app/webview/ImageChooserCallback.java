@@ -34,7 +34,6 @@ public final class ImageChooserCallback implements ActivityResultCallback, t2.b_
   public void onActivityResult(Object result){
       HomeFragment homeFragment = (HomeFragment) target;
       Boolean bool = (Boolean) result;
-      int i = HomeFragment.NO_FLAG;
       Intrinsics.checkNotNullParameter(homeFragment, "this$0");
       // Below API 23 the result is ignored and no chooser opens.
       if (Build.VERSION.SDK_INT >= 23) {
@@ -82,7 +81,6 @@ public final class ImageChooserCallback implements ActivityResultCallback, t2.b_
   public Object apply(Object input) {
     u_2 store = (u_2) target;
     Cursor query = (Cursor) input;
-    h2.b_2 encoding = u_2.f;
     Objects.requireNonNull(store);
     // Same as CallbackHolder.apply, but rows are marked MAX_RETRIES_REACHED.
     while (query.moveToNext()) {

@@ -14,7 +14,6 @@ public final class RetryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         HomeFragment homeFragment = this.fragment;
-        int i = HomeFragment.NO_FLAG;
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         int length = homeFragment.currentUrl.length();
         // currentUrl starts empty and is set only by in-WebView navigation. Two characters or
