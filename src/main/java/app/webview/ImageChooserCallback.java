@@ -24,8 +24,8 @@ public final class ImageChooserCallback implements ActivityResultCallback, t2.b_
   public final Object target;
   public final int kind;
 
-  public ImageChooserCallback(Object target, int filter) {
-    this.kind = filter;
+  public ImageChooserCallback(Object target, int kind) {
+    this.kind = kind;
     this.target = target;
   }
 
