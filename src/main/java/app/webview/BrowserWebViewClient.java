@@ -82,7 +82,7 @@ public final class BrowserWebViewClient extends WebViewClient {
                 return;
             }
             // Host lookup or connection failure: hide the page and show the fallback layout.
-            if ((webResourceError != null && webResourceError.getErrorCode() == -2) || (webResourceError != null && webResourceError.getErrorCode() == -6)) {
+            if ((webResourceError != null && webResourceError.getErrorCode() == ERROR_HOST_LOOKUP) || (webResourceError != null && webResourceError.getErrorCode() == ERROR_CONNECT)) {
                 this.fragment.getWebView().setVisibility(View.GONE);
                 FragHomeBinding homeBinding = this.fragment.binding;
                 Intrinsics.checkNotNull(homeBinding);
