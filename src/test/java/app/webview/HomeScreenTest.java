@@ -113,17 +113,17 @@ public class HomeScreenTest {
         start();
         WebViewClient client = web().getWebViewClient();
         View fallback = controller.get().findViewById(R.id.layout);
-        client.onReceivedError(webView(), request(START, false), error(-2));
-        client.onReceivedError(webView(), request(START, true), error(-8));
+        client.onReceivedError(webView(), request(START, false), error(WebViewClient.ERROR_HOST_LOOKUP));
+        client.onReceivedError(webView(), request(START, true), error(WebViewClient.ERROR_TIMEOUT));
         assertEquals(View.VISIBLE, webView().getVisibility());
         assertEquals(View.GONE, fallback.getVisibility());
 
-        client.onReceivedError(webView(), request(START, true), error(-2));
+        client.onReceivedError(webView(), request(START, true), error(WebViewClient.ERROR_HOST_LOOKUP));
         assertEquals(View.GONE, webView().getVisibility());
         assertEquals(View.VISIBLE, fallback.getVisibility());
         client.onPageStarted(webView(), START, null);
         assertEquals(View.VISIBLE, webView().getVisibility());
-        client.onReceivedError(webView(), request(START, true), error(-6));
+        client.onReceivedError(webView(), request(START, true), error(WebViewClient.ERROR_CONNECT));
         assertEquals(View.GONE, webView().getVisibility());
     }
 
